@@ -37,19 +37,21 @@ public class Main {
             for (int i = 0; i < 1000; i++) {
                 s = GeneradorFolio.getNextFolio('B');
                 // The first folio that is not 20 characters long, or was already seen, stops the
-                // JVM with status 0.
+                // JVM with status 0. The check and the add are one step on the shared listado.
                 if(s.length() != 20){
                     System.out.println("#### ERROR EN PATTERN.");
                     System.exit(0);
                 }
                 
 
-                if (!listado.contains(s)) {
-                    System.out.println(s);
-                    listado.add(s);
-                } else {
-                    System.out.println("#### SE ENCONTRO REPETIDO.");
-                    System.exit(0);
+                synchronized (listado) {
+                    if (!listado.contains(s)) {
+                        System.out.println(s);
+                        listado.add(s);
+                    } else {
+                        System.out.println("#### SE ENCONTRO REPETIDO.");
+                        System.exit(0);
+                    }
                 }
             }
         }
