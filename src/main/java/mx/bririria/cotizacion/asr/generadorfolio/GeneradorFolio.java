@@ -29,21 +29,21 @@ public class GeneradorFolio {
         return folio.toString();        
     }
     
-    private static String normalizeSec(long l){
-        String _long = Long.toString(l); 
+    private static String normalizeSec(long secuencia){
+        String digitos = Long.toString(secuencia); 
         String response = "";
         StringBuilder temp = new StringBuilder();
         // Short values get zeros on the right: "123456789012" becomes "1234567890120".
-        if(_long.length() < 13){
-            int falta = 13 - _long.length();
+        if(digitos.length() < 13){
+            int falta = 13 - digitos.length();
             for(int i = 0; i < falta; i++){
                 temp.append("0");
             }
-            response = _long + temp.toString();
-        }else if(_long.length() > 13){            
-            response = _long.substring(0, 13);
+            response = digitos + temp.toString();
+        }else if(digitos.length() > 13){            
+            response = digitos.substring(0, 13);
         }else{
-            response  = _long;
+            response  = digitos;
         }
         return response;
     }           
