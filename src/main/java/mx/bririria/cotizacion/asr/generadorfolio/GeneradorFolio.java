@@ -39,7 +39,7 @@ public class GeneradorFolio {
             for(int i = 0; i < falta; i++){
                 temp.append("0");
             }
-            response = digitos + temp.toString();
+            response = digitos + temp;
         }else if(digitos.length() > 13){            
             response = digitos.substring(0, 13);
         }else{

@@ -43,10 +43,10 @@ public class NameComputer {
                 temp.append("0");
             }
         }      
-        nombreNormalizado.append(temp.toString()).append(total);
+        nombreNormalizado.append(temp).append(total);
         String response = "";
-        if(nombreNormalizado.toString().length() > 4){
-            response = nombreNormalizado.substring(nombreNormalizado.toString().length() - 4, nombreNormalizado.toString().length());
+        if(nombreNormalizado.length() > 4){
+            response = nombreNormalizado.substring(nombreNormalizado.length() - 4, nombreNormalizado.length());
         }else{
             response = nombreNormalizado.toString();
         }        
